@@ -1,0 +1,6 @@
+// Stand-in of the installer runtime (see README): only what the install scripts call.
+package com.install4j.api.screens;
+
+/** A type the scripts only cast to. */
+public interface InstallerScreen {
+}
