@@ -13,7 +13,7 @@ public class I4jScript_Internal_17 extends Script {
 
         // The cast throws ClassCastException if the variable holds a non-String; an unset (null)
         // variable is returned as null.
-        return ((String)((context.getVariable("serviceNameInternal"))));
+        return (String) context.getVariable("serviceNameInternal");
 
     }
 

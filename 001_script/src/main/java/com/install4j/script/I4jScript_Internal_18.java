@@ -12,7 +12,7 @@ public class I4jScript_Internal_18 extends Script {
     private boolean eval(InstallerContext context, InstallAction action) throws Exception {
 
         // The flag is read through getBooleanVariable and returned as is.
-        return ((boolean)(context.getBooleanVariable("sys.confirmedUpdateInstallation")));
+        return context.getBooleanVariable("sys.confirmedUpdateInstallation");
 
     }
 

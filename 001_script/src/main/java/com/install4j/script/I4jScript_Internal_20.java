@@ -16,14 +16,18 @@ public class I4jScript_Internal_20 extends Script {
     private boolean eval(InstallerContext context, InstallerScreen screen) throws Exception {
 
         // In unattended mode the dialog is skipped and the result is always true.
-        if (!((boolean)((context.isUnattended())))) {
+        if (!context.isUnattended()) {
             // A directory that is not an update target passes without a prompt.
-            if (!((boolean)((ApplicationRegistry.isUpdateDirectory(context.getInstallationDirectory()))))) {
+            if (!ApplicationRegistry.isUpdateDirectory(context.getInstallationDirectory())) {
                 return true;
             }
             // Builds "warning1 \n\nwarning2", so the two messages are split by a blank line. Any
             // choice other than index 0 (the OK button) returns false.
-            if (!((boolean)((Util.showOptionDialog(((String)(MessageFormat.format("{0} {2}{2}{1}", ((Object[])(new Object[]{((String)(context.getMessage(("PreviousVersionAlreadyInstalledWarning_1")))), ((String)(context.getMessage(("PreviousVersionAlreadyInstalledWarning_2")))), (String)("\n")}))))), ((String[])(new String[]{((String)(context.getMessage(("PreviousVersionAlreadyInstalledOKButton")))), ((String)(context.getMessage(("PreviousVersionAlreadyInstalledCancelButton"))))})), 3) == 0)))) {
+            if (Util.showOptionDialog(MessageFormat.format("{0} {2}{2}{1}", new Object[]{
+                    context.getMessage("PreviousVersionAlreadyInstalledWarning_1"),
+                    context.getMessage("PreviousVersionAlreadyInstalledWarning_2"), "\n"}),
+                    new String[]{context.getMessage("PreviousVersionAlreadyInstalledOKButton"),
+                            context.getMessage("PreviousVersionAlreadyInstalledCancelButton")}, 3) != 0) {
                 return false;
             }
         }

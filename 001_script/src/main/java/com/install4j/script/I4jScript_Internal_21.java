@@ -13,7 +13,7 @@ public class I4jScript_Internal_21 extends Script {
 
         // Returns true only when sys.responseFile is null; any non-null value, of any type, gives
         // false.
-        if (!((boolean)(((((context.getVariable("sys.responseFile"))) != null? Boolean.TRUE : Boolean.FALSE))))) {
+        if (context.getVariable("sys.responseFile") == null) {
             return true;
         }
         return false;

@@ -13,7 +13,7 @@ public class I4jScript_Internal_22 extends Script {
 
         // The cast throws ClassCastException for a non-String value; null passes through
         // unchanged.
-        return ((String)((context.getVariable("serviceNameInternal"))));
+        return (String) context.getVariable("serviceNameInternal");
 
     }
 

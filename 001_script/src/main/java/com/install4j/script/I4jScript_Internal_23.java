@@ -13,7 +13,7 @@ public class I4jScript_Internal_23 extends Script {
 
         // True only when serviceNameInternal is non-null; the String cast throws first if another
         // type is stored.
-        if (((boolean)(((((String)(context.getVariable("serviceNameInternal"))) != null? Boolean.TRUE : Boolean.FALSE))))) {
+        if ((String) context.getVariable("serviceNameInternal") != null) {
             return true;
         }
         return false;

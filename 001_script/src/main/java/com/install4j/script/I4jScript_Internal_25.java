@@ -13,7 +13,7 @@ public class I4jScript_Internal_25 extends Script {
 
         // True only when serviceNameOld is non-null; a non-String value throws ClassCastException
         // before the check.
-        if (((boolean)(((((String)(context.getVariable("serviceNameOld"))) != null? Boolean.TRUE : Boolean.FALSE))))) {
+        if ((String) context.getVariable("serviceNameOld") != null) {
             return true;
         }
         return false;

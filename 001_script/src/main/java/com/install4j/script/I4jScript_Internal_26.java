@@ -13,7 +13,7 @@ public class I4jScript_Internal_26 extends Script {
 
         // True only when serviceName is non-null; a non-String value throws ClassCastException
         // before the check.
-        if (((boolean)(((((String)(context.getVariable("serviceName"))) != null? Boolean.TRUE : Boolean.FALSE))))) {
+        if ((String) context.getVariable("serviceName") != null) {
             return true;
         }
         return false;

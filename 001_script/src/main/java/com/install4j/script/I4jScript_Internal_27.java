@@ -12,7 +12,7 @@ public class I4jScript_Internal_27 extends Script {
     private boolean eval(InstallerContext context, InstallAction action) throws Exception {
 
         // Returns the installService flag from getBooleanVariable with no extra default.
-        return ((boolean)((context.getBooleanVariable("installService"))));
+        return context.getBooleanVariable("installService");
 
     }
 

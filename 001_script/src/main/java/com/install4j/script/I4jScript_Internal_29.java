@@ -11,7 +11,7 @@ public class I4jScript_Internal_29 extends Script {
     private boolean eval(InstallerContext context) throws Exception {
 
         // Same installService check, but this script receives only the context.
-        return ((boolean)((context.getBooleanVariable("installService"))));
+        return context.getBooleanVariable("installService");
 
     }
 

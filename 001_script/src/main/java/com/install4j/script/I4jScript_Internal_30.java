@@ -12,7 +12,7 @@ public class I4jScript_Internal_30 extends Script {
     private boolean eval(UninstallerContext context, UninstallAction action) throws Exception {
 
         // Reads installService from the uninstaller context instead of the installer one.
-        return ((boolean)((context.getBooleanVariable("installService"))));
+        return context.getBooleanVariable("installService");
 
     }
 
